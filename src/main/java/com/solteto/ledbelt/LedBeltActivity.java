@@ -309,7 +309,7 @@ public class LedBeltActivity extends Activity implements SurfaceHolder.Callback,
     }
 
     public void shakeStartOver() {
-        mLedBeltView.init();
+        mLedBeltView.restart();
     }
 
     public void showMenu() {

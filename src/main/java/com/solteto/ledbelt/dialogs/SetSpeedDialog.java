@@ -46,8 +46,8 @@ public class SetSpeedDialog extends AlertDialog {
 		super.onCreate(savedInstanceState);
 		
 		refreshControl = (SeekBar) findViewById(R.id.bar_refresh_rate);
-		refreshControl.setProgress(mInitialRefresh);
 		refreshControl.setMax(mMaxRefresh);
+		refreshControl.setProgress(mInitialRefresh);
 		
 		// The listener is attached only after the initial progress is set, so that setup does not
 		// call setRefreshRate. Any later change calls it, whether or not it comes from the user.

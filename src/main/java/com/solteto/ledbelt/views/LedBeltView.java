@@ -89,8 +89,12 @@ public class LedBeltView extends View {
 		init();
 	}
 	
+	/**
+	 * Starts the message over from its initial coordinates, with new cursors.
+	 */
 	public void restart() {
-		
+		mDotMatrixScreen = null;
+		init();
 	}
 	
 	public void scroll(int yStep, int xStep) {
