@@ -17,10 +17,10 @@ public class ColorPickerDialog extends AlertDialog {
 
 	public ColorPickerDialog(Context context, int initialColor) {
 		super(context);
-		init(context, initialColor);
+		init(initialColor);
 	}
 
-	private void init(Context context, int initialColor) {
+	private void init(int initialColor) {
 		mInitialColor = initialColor;
 		LayoutInflater inflater = (LayoutInflater) getContext()
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
