@@ -178,6 +178,12 @@ public class LedBeltActivity extends Activity implements SurfaceHolder.Callback,
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        stopScreenRefresh();
+    }
+
+    @Override
     public boolean onKeyLongPress(int keyCode, KeyEvent event) {
 
         boolean isKeyLongPressHandled = false;
@@ -249,6 +255,7 @@ public class LedBeltActivity extends Activity implements SurfaceHolder.Callback,
 
         // Take all gestures out if lite version
         if (!isLite()) {
+            int lastAutoUpdateMillis = mAutoUpdateMillis;
             if ((mScrollStepCol > 0) && (Math.abs(distanceX) > Math.abs(distanceY))) {
                 // The sign of mScrollStepCol decides which swipe direction speeds up. For example,
                 // with a forward step a 5 px leftward drag (distanceX = 5) lowers the delay by 5 *
@@ -269,6 +276,11 @@ public class LedBeltActivity extends Activity implements SurfaceHolder.Callback,
                 mAutoUpdateMillis = MAX_AUTO_UPDATE_MILLIS;
                 // reverse scroll direction
                 reverseScrollDirection();
+            }
+            // restart if it was stopped
+            if ((lastAutoUpdateMillis == MAX_AUTO_UPDATE_MILLIS) &&
+                    (mAutoUpdateMillis < MAX_AUTO_UPDATE_MILLIS)) {
+                startScreenRefresh(mAutoUpdateMillis);
             }
         }
 
@@ -326,7 +338,7 @@ public class LedBeltActivity extends Activity implements SurfaceHolder.Callback,
     Runnable mHideRunnable = new Runnable() {
         @Override
         public void run() {
-            delayedMenuHide(AUTO_HIDE_MENU_DELAY_MILLIS);
+            hideMenu();
         }
     };
 
@@ -375,6 +387,7 @@ public class LedBeltActivity extends Activity implements SurfaceHolder.Callback,
         dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getResources().getText(R.string.btn_cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int whichButton) {
+                ((LedBeltActivity) context).setMessage(((SetMessageDialog) dialog).getInitialMsg());
                 dialog.dismiss();
             }
         });

@@ -19,6 +19,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -29,13 +30,15 @@ public abstract class BeltTestBase {
     static final int TICK_MILLIS = 500;
     static final int ROWS = 9;
 
+    ActivityController<LedBeltActivity> controller;
     LedBeltActivity activity;
     LedBeltView belt;
     String message;
 
     @Before
     public void startBelt() {
-        activity = Robolectric.buildActivity(LedBeltActivity.class).setup().get();
+        controller = Robolectric.buildActivity(LedBeltActivity.class).setup();
+        activity = controller.get();
         belt = activity.findViewById(R.id.led_belt_view);
         message = activity.getString(R.string.init_msg);
     }
@@ -45,11 +48,11 @@ public abstract class BeltTestBase {
     }
 
     static int radius(View belt) {
-        return belt.getResources().getDisplayMetrics().heightPixels / ROWS / 2;
+        return belt.getHeight() / ROWS / 2;
     }
 
     static int cols(View belt) {
-        return belt.getResources().getDisplayMetrics().widthPixels / (2 * radius(belt)) + 1;
+        return belt.getWidth() / (2 * radius(belt)) + 1;
     }
 
     /** Draws the belt as the screen would and reads the colour at each dot's centre. */

@@ -42,6 +42,26 @@ public class LedBeltActivityTest extends BeltTestBase {
     }
 
     @Test
+    public void aMenuShownInTheFirstSecondHidesOnceByItself() {
+        View menu = activity.findViewById(R.id.fullscreen_content_controls);
+        tap();
+        idle(400);
+        assertEquals(View.VISIBLE, menu.getVisibility());
+        idle(600);
+        assertEquals(View.GONE, menu.getVisibility());
+        assertFalse(activity.mHideHandler.hasCallbacks(activity.mHideRunnable));
+    }
+
+    @Test
+    public void theDotsFitTheViewTheBeltIsLaidOutIn() {
+        int fullCols = cols(belt);
+        belt.layout(0, 0, belt.getWidth(), belt.getHeight() / 2);
+        idle(5 * TICK_MILLIS);
+        // The message keeps its place, so it is as many ticks on as the view has more columns.
+        assertArrayEquals(expectedDots(5 + cols(belt) - fullCols), drawnDots(belt));
+    }
+
+    @Test
     public void doubleTapRestartsTheMessage() {
         idle(10 * TICK_MILLIS);
         assertArrayEquals(expectedDots(10), drawnDots(belt));
@@ -56,9 +76,11 @@ public class LedBeltActivityTest extends BeltTestBase {
     }
 
     @Test
-    public void exitButtonEndsTheActivity() {
+    public void exitButtonEndsTheActivityAndItsRefresh() {
         activity.findViewById(R.id.btn_exit).performClick();
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        assertFalse(activity.mRefreshHandler.hasCallbacks(activity.mRefreshRunnable));
     }
 
     @Test

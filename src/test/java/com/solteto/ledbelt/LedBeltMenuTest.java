@@ -39,11 +39,13 @@ public class LedBeltMenuTest extends BeltTestBase {
     }
 
     @Test
-    public void messageDialogShowsEachEditAtOnceAndOkKeepsIt() {
+    public void messageDialogShowsEachEditAtOnceOkKeepsItAndCancelRestores() {
         idle(8 * TICK_MILLIS);
         AlertDialog dialog = openDialog(R.id.btn_msg);
         assertEquals(SetMessageDialog.class, dialog.getClass());
         EditText edit = dialog.findViewById(R.id.edit_msg);
+        edit.append("!");
+        assertEquals("the field opens on the message", message.toUpperCase(Locale.getDefault()) + "!", belt.getMessage());
         edit.setText("hi, you");
         assertArrayEquals(expectedDots(belt, "hi, you", 8, Color.RED), drawnDots(belt));
         edit.setText("ok");
@@ -51,6 +53,11 @@ public class LedBeltMenuTest extends BeltTestBase {
         assertFalse(dialog.isShowing());
         assertEquals("OK", belt.getMessage());
         assertArrayEquals(expectedDots(belt, "ok", 8, Color.RED), drawnDots(belt));
+
+        dialog = openDialog(R.id.btn_msg);
+        ((EditText) dialog.findViewById(R.id.edit_msg)).setText("no");
+        press(dialog, DialogInterface.BUTTON_NEGATIVE);
+        assertEquals("OK", belt.getMessage());
     }
 
     @Test
@@ -82,6 +89,18 @@ public class LedBeltMenuTest extends BeltTestBase {
         assertEquals(500, currentDelay());
         idle(TICK_MILLIS);
         assertArrayEquals(expectedDots(12), drawnDots(belt));
+    }
+
+    @Test
+    public void aDragRestartsABeltStoppedAtTheMaximum() {
+        AlertDialog dialog = openDialog(R.id.btn_speed);
+        ((SeekBar) dialog.findViewById(R.id.bar_refresh_rate)).setProgress(3000);
+        press(dialog, DialogInterface.BUTTON_POSITIVE);
+        idle(10000);
+        assertArrayEquals("stopped", expectedDots(0), drawnDots(belt));
+        drag(200, 100, 180, 100);
+        idle(2800);
+        assertArrayEquals(expectedDots(1), drawnDots(belt));
     }
 
     @Test

@@ -98,7 +98,7 @@ public class LedBeltView extends View {
 	}
 	
 	public void scroll(int yStep, int xStep) {
-		int scrollType = -1;
+		int scrollType = mScrollType;
 		
 		if(xStep > 0) {
 			scrollType = SCROLL_LEFT;
@@ -145,9 +145,9 @@ public class LedBeltView extends View {
 	 * Calculations
 	 */
 	protected void calculateMeasures() {
-		// Retrieve the device screen dimension
-		mHeight = getContext().getResources().getDisplayMetrics().heightPixels;
-		mWidth = getContext().getResources().getDisplayMetrics().widthPixels;
+		// Use the view's size, or the device screen dimension until the view is laid out
+		mHeight = getHeight() > 0 ? getHeight() : getContext().getResources().getDisplayMetrics().heightPixels;
+		mWidth = getWidth() > 0 ? getWidth() : getContext().getResources().getDisplayMetrics().widthPixels;
 		
 		// Calculate the dot radius
 		mDotRadius = (mHeight / NUM_V_DOTS) / 2;
