@@ -31,18 +31,7 @@ public class LedBeltActivityTest extends BeltTestBase {
     }
 
     @Test
-    public void singleTapTogglesTheMenu() {
-        View menu = activity.findViewById(R.id.fullscreen_content_controls);
-        tap();
-        idle(400);
-        assertEquals(View.VISIBLE, menu.getVisibility());
-        tap();
-        idle(400);
-        assertEquals(View.GONE, menu.getVisibility());
-    }
-
-    @Test
-    public void aMenuShownInTheFirstSecondHidesOnceByItself() {
+    public void singleTapTogglesTheMenuAndOneShownInTheFirstSecondHidesOnceByItself() {
         View menu = activity.findViewById(R.id.fullscreen_content_controls);
         tap();
         idle(400);
@@ -50,6 +39,13 @@ public class LedBeltActivityTest extends BeltTestBase {
         idle(600);
         assertEquals(View.GONE, menu.getVisibility());
         assertFalse(activity.mHideHandler.hasCallbacks(activity.mHideRunnable));
+
+        tap();
+        idle(400);
+        assertEquals(View.VISIBLE, menu.getVisibility());
+        tap();
+        idle(400);
+        assertEquals(View.GONE, menu.getVisibility());
     }
 
     @Test
