@@ -188,7 +188,7 @@ public class LedBeltActivity extends Activity implements SurfaceHolder.Callback,
 
         boolean isKeyLongPressHandled = false;
 
-        final int EXIT_KEYCODE = 84;
+        final int EXIT_KEYCODE = KeyEvent.KEYCODE_SEARCH;
         // Only this key ends the activity on a long press. Other keys return false so default
         // handling still applies.
         switch (keyCode) {

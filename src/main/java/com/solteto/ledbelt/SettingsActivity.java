@@ -43,9 +43,8 @@ public class SettingsActivity extends PreferenceActivity implements Preference.O
 		final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		String key = preference.getKey(); 
 		if (key.equals("dialog")) {
-			// The stored int is ARGB, so the default -1 (0xFFFFFFFF) opens the picker on opaque
-			// white when nothing has been saved yet.
-			final ColorPickerDialog colorPicker = new ColorPickerDialog(this, prefs.getInt("dialog", -1));
+			// The picker opens on opaque white when nothing has been saved yet.
+			final ColorPickerDialog colorPicker = new ColorPickerDialog(this, prefs.getInt("dialog", Color.WHITE));
 	
 			colorPicker.setAlphaSliderVisible(true);
 							
