@@ -39,7 +39,7 @@ public class SettingsActivity extends PreferenceActivity implements Preference.O
 	}
 	@Override
 	public boolean onPreferenceClick(Preference preference) {
-		boolean b = true;
+		boolean handled = true;
 		final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		String key = preference.getKey(); 
 		if (key.equals("dialog")) {
@@ -72,12 +72,12 @@ public class SettingsActivity extends PreferenceActivity implements Preference.O
 			Intent intent = new Intent(Intent.ACTION_VIEW, 
 					Uri.parse("http://code.google.com/p/color-picker-view/"));
 			startActivity(intent);
-			b = false;
+			handled = false;
 		} else {
-			b = false;
+			handled = false;
 		}
 			
-		return b;
+		return handled;
 	}
 	
 	@Override

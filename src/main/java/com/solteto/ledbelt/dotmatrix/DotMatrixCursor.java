@@ -5,7 +5,7 @@ public class DotMatrixCursor {
 	protected int mInitRow = 0, mInitCol = 0;
 	protected int mMaxRow = 0, mMaxCol = 0;
 	protected int mRow = 0, mCol = 0;
-	protected int mCycle = BORDER_STOP;
+	protected int mBorder = BORDER_STOP;
 	
 	/**
 	 * CYCLE wraps at the edges, STOP clamps to them, UNLIMITED stores any value, negatives
@@ -22,7 +22,7 @@ public class DotMatrixCursor {
 		setInitCoordinates(initRow, initCol);
 		mMaxRow = maxRows;
 		mMaxCol = maxCols;
-		mCycle = border;
+		mBorder = border;
 		
 		set(mInitRow, mInitCol);
 	}
@@ -34,7 +34,7 @@ public class DotMatrixCursor {
 	}
 	public void setRow(int row) {
 		// An unknown border mode matches no case and leaves the position unchanged.
-		switch (mCycle) {
+		switch (mBorder) {
 			case BORDER_CYCLE:
 				// Wraps one step only: with max 5, 7 becomes 0 and -3 becomes 4.
 				mRow = row < mMaxRow ? row : 0;
@@ -55,7 +55,7 @@ public class DotMatrixCursor {
 		return mCol;
 	}
 	public void setCol(int col) {
-		switch (mCycle) {
+		switch (mBorder) {
 			case BORDER_CYCLE:
 				mCol = col < mMaxCol ? col : 0;
 				mCol = col < 0 ? mMaxCol - 1 : mCol;

@@ -40,7 +40,7 @@ public class DotMatrixUtils {
 	private static final DotMatrixChar charParRoundOpen = 		new DotMatrixChar(" oo o o o o  o", 2);
 	private static final DotMatrixChar charParRoundClose = 		new DotMatrixChar("o  o o o o oo ", 2);
 	private static final DotMatrixChar charDot = 				new DotMatrixChar("      o", 1);
-	private static final DotMatrixChar charColon = 				new DotMatrixChar("           oo ", 2);
+	private static final DotMatrixChar charComma = 				new DotMatrixChar("           oo ", 2);
 	private static final DotMatrixChar charExclamationMark =	new DotMatrixChar("ooooo o", 1);
 	private static final DotMatrixChar charAt = 				new DotMatrixChar(" ooo o   oo  ooo o oo  ooo     oooo", 5);
 	private static final DotMatrixChar charDash = 				new DotMatrixChar("               ooooo               ", 5);
@@ -181,8 +181,7 @@ public class DotMatrixUtils {
 		charsList.put("(", charParRoundOpen);
 		charsList.put(")", charParRoundClose);
 		charsList.put(".", charDot);
-		// The glyph named charColon is the one drawn for a comma.
-		charsList.put(",", charColon);
+		charsList.put(",", charComma);
 		charsList.put("!", charExclamationMark);
 		charsList.put("@", charAt);
 		charsList.put("-", charDash);
