@@ -20,7 +20,7 @@ public class ColorPickerActivity extends Activity implements View.OnClickListene
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_color_picker);
 
-		mColorPicker = (ColorPickerView) findViewById(R.id.color_picker_view);
+		mColorPicker = findViewById(R.id.color_picker_view);
 		mColorPicker.setInitialColor(getIntent().getIntExtra("color", Color.BLACK));
 
 		findViewById(R.id.ok_button).setOnClickListener(this);

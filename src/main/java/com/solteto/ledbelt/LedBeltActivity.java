@@ -103,7 +103,7 @@ public class LedBeltActivity extends Activity implements SurfaceHolder.Callback,
         setContentView(R.layout.activity_led_belt);
 
         mControlsView = findViewById(R.id.fullscreen_content_controls);
-        mLedBeltView = (LedBeltView) findViewById(R.id.led_belt_view);
+        mLedBeltView = findViewById(R.id.led_belt_view);
 
         // Start with the menu hidden when it is toggled by taps.
         final boolean interactionToggleView = TOGGLE_MENU_ON_CLICK;
@@ -123,8 +123,7 @@ public class LedBeltActivity extends Activity implements SurfaceHolder.Callback,
         mDetector.setOnDoubleTapListener(this);
 
 
-        surfaceView =
-                (SurfaceView) findViewById(R.id.surface_view);
+        surfaceView = findViewById(R.id.surface_view);
         surfaceHolder = surfaceView.getHolder();
         surfaceHolder.addCallback(this);
         surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
@@ -136,11 +135,11 @@ public class LedBeltActivity extends Activity implements SurfaceHolder.Callback,
         // any.
         if (isLite()) {
             MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
-            AdView mAdView = (AdView) findViewById(R.id.adView);
+            AdView mAdView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
         } else {
-            AdView mAdView = (AdView) findViewById(R.id.adView);
+            AdView mAdView = findViewById(R.id.adView);
             mAdView.destroy();
         }
 
@@ -373,7 +372,7 @@ public class LedBeltActivity extends Activity implements SurfaceHolder.Callback,
             @Override
             public void onClick(DialogInterface dialog, int whichButton) {
                 // The typed text is read from the dialog's edit field when OK is pressed.
-                EditText editMsg = (EditText) ((SetMessageDialog) dialog).findViewById(R.id.edit_msg);
+                EditText editMsg = ((SetMessageDialog) dialog).findViewById(R.id.edit_msg);
                 String msg = editMsg.getText().toString();
 
                 ((LedBeltActivity) context).setMessage(msg);

@@ -46,7 +46,7 @@ public class SetMessageDialog extends AlertDialog {
 		
 		// The field exists only once super.onCreate has installed the layout given to setView in
 		// init.
-		editMsg = (EditText) findViewById(R.id.edit_msg);		
+		editMsg = findViewById(R.id.edit_msg);		
 		editMsg.setText(mInitialMsg);
 		
 		editMsg.addTextChangedListener(new TextWatcher() {			

@@ -45,7 +45,7 @@ public class SetSpeedDialog extends AlertDialog {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		refreshControl = (SeekBar) findViewById(R.id.bar_refresh_rate);
+		refreshControl = findViewById(R.id.bar_refresh_rate);
 		refreshControl.setMax(mMaxRefresh);
 		refreshControl.setProgress(mInitialRefresh);
 		
