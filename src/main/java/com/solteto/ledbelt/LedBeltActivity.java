@@ -105,10 +105,8 @@ public class LedBeltActivity extends Activity implements SurfaceHolder.Callback,
         mControlsView = findViewById(R.id.fullscreen_content_controls);
         mLedBeltView = findViewById(R.id.led_belt_view);
 
-        // Start with the menu hidden when it is toggled by taps.
-        final boolean interactionToggleView = TOGGLE_MENU_ON_CLICK;
         // With tap toggling, the controls start hidden and a single tap reveals them.
-        if (interactionToggleView) {
+        if (TOGGLE_MENU_ON_CLICK) {
             hideMenu();
         } else {
             showMenu();
@@ -360,9 +358,7 @@ public class LedBeltActivity extends Activity implements SurfaceHolder.Callback,
     }
 
     public boolean isMenuVisible() {
-        boolean menuVisible =
-                mControlsView.getVisibility() == View.VISIBLE;
-        return menuVisible;
+        return mControlsView.getVisibility() == View.VISIBLE;
     }
 
 
@@ -376,10 +372,6 @@ public class LedBeltActivity extends Activity implements SurfaceHolder.Callback,
                 String msg = editMsg.getText().toString();
 
                 ((LedBeltActivity) context).setMessage(msg);
-
-                Map<String, String> menuClickedParams = new HashMap<String,String>();
-                menuClickedParams.put("Type", "Message");
-                menuClickedParams.put("Value", msg);
             }
         });
 
@@ -409,10 +401,6 @@ public class LedBeltActivity extends Activity implements SurfaceHolder.Callback,
                 public void onClick(DialogInterface dialog, int whichButton) {
                     int color = ((ColorPickerDialog) dialog).getColor();
                     ((LedBeltActivity) context).setColor(color);
-
-            Map<String, String> menuClickedParams = new HashMap<String,String>();
-            menuClickedParams.put("Type", "Color");
-            menuClickedParams.put("Value", String.valueOf(color));
                 }
             });
 
@@ -444,10 +432,6 @@ public class LedBeltActivity extends Activity implements SurfaceHolder.Callback,
                 public void onClick(DialogInterface dialog, int whichButton) {
                     int refreshRate = ((SetSpeedDialog) dialog).getRefresh();
                     ((LedBeltActivity) context).setRefreshRate(refreshRate);
-
-                    Map<String, String> menuClickedParams = new HashMap<String,String>();
-                    menuClickedParams.put("Type", "Speed");
-                    menuClickedParams.put("Value", String.valueOf(refreshRate));
                 }
             });
 
@@ -472,9 +456,6 @@ public class LedBeltActivity extends Activity implements SurfaceHolder.Callback,
 
         } else {
             reverseScrollDirection();
-
-            Map<String, String> menuClickedParams = new HashMap<String,String>();
-            menuClickedParams.put("Type", "Reverse");
         }
     }
 

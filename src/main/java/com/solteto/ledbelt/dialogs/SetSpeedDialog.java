@@ -52,13 +52,10 @@ public class SetSpeedDialog extends AlertDialog {
 		// The listener is attached only after the initial progress is set, so that setup does not
 		// call setRefreshRate. Any later change calls it, whether or not it comes from the user.
 		refreshControl.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-			int progressChanged = 0;
-		
 			@Override
 			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 				// The constructor's context must be a LedBeltActivity or this cast fails.
-				progressChanged = progress;
-				((LedBeltActivity) mContext).setRefreshRate(progressChanged);
+				((LedBeltActivity) mContext).setRefreshRate(progress);
 			}
 		
 			@Override
